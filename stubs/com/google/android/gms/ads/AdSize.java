@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, whose service can't be reached from here: an ad network with no content.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, whose service can't be reached from here: an ad network with no content.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
