@@ -49,22 +49,25 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
     }
 
+    static void assertButtonsOpenBeforeAndAfterTheInterstitial(Activity activity, int[] buttons,
+                                                                Class<?>[] screens, String[] texts) {
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < buttons.length; i++) {
+                if (round == 1) {
+                    waitForAds();
+                }
+                Intent intent = click(activity, buttons[i]);
+                assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+                assertEquals(texts[i], intent.getStringExtra("Text"));
+            }
+        }
+    }
+
     @Test
     public void menuButtonsOpenTheirScreensBeforeAndAfterTheInterstitial() {
-        MainActivity menu = open(MainActivity.class, null);
-        int[] buttons = {R.id.buttonInfo, R.id.buttonDownload, R.id.buttonScreen, R.id.buttonAll};
-        Class<?>[] screens = {InfoActivity.class, DownloadActivity.class, ScreenActivity.class, AllModsActivity.class};
-
-        for (int i = 0; i < buttons.length; i++) {
-            assertEquals(screens[i].getName(), click(menu, buttons[i]).getComponent().getClassName());
-        }
-        assertEquals("Info", click(menu, R.id.buttonInfo).getStringExtra("Text"));
-
-        for (int i = 0; i < buttons.length; i++) {
-            waitForAds();
-            Intent intent = click(menu, buttons[i]);
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            assertEquals(i == 0 ? "Info" : null, intent.getStringExtra("Text"));
-        }
+        assertButtonsOpenBeforeAndAfterTheInterstitial(open(MainActivity.class, null),
+                new int[]{R.id.buttonInfo, R.id.buttonDownload, R.id.buttonScreen, R.id.buttonAll},
+                new Class<?>[]{InfoActivity.class, DownloadActivity.class, ScreenActivity.class, AllModsActivity.class},
+                new String[]{"Info", null, null, null});
     }
 }

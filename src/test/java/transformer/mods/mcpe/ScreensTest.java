@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static transformer.mods.mcpe.MainActivityTest.assertButtonsOpenBeforeAndAfterTheInterstitial;
 import static transformer.mods.mcpe.MainActivityTest.click;
 import static transformer.mods.mcpe.MainActivityTest.open;
 import static transformer.mods.mcpe.MainActivityTest.waitForAds;
@@ -70,20 +71,10 @@ public class ScreensTest {
 
     @Test
     public void allModsOpenEachModPageBeforeAndAfterTheInterstitial() {
-        AllModsActivity allMods = openFromMenu(AllModsActivity.class, R.id.buttonAll);
-        int[] buttons = {R.id.transportMods, R.id.gunMods};
-        String[] texts = {"Transport", "Guns"};
-
-        for (int round = 0; round < 2; round++) {
-            for (int i = 0; i < buttons.length; i++) {
-                if (round == 1) {
-                    waitForAds();
-                }
-                Intent intent = click(allMods, buttons[i]);
-                assertEquals(PMModActivity.class.getName(), intent.getComponent().getClassName());
-                assertEquals(texts[i], intent.getStringExtra("Text"));
-            }
-        }
+        assertButtonsOpenBeforeAndAfterTheInterstitial(openFromMenu(AllModsActivity.class, R.id.buttonAll),
+                new int[]{R.id.transportMods, R.id.gunMods},
+                new Class<?>[]{PMModActivity.class, PMModActivity.class},
+                new String[]{"Transport", "Guns"});
     }
 
     @Test
