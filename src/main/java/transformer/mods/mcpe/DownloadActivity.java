@@ -82,6 +82,7 @@ public class DownloadActivity extends AppCompatActivity {
             adRewarded.show(this,adCallback);
         }
         else {
+            adRewarded = adv.createRewardedAd(this);
             Toast.makeText(this,getText(R.string.toast_failed_show_ad),Toast.LENGTH_SHORT).show();
         }
     }

@@ -12,6 +12,8 @@ import static transformer.mods.mcpe.MainActivityTest.waitForAds;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,6 +59,20 @@ public class ScreensTest {
         assertEquals("https://downloads.example/mods", intent.getDataString());
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
 
+        assertNull(click(download, R.id.btnDownload));
+        waitForAds();
+        assertEquals("https://downloads.example/mods", click(download, R.id.btnDownload).getDataString());
+    }
+
+    @Test
+    public void downloadLoadsTheRewardedAdAgainAfterItFailedToLoad() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        DownloadActivity download = openFromMenu(DownloadActivity.class, R.id.buttonDownload);
+        waitForAds();
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         assertNull(click(download, R.id.btnDownload));
         waitForAds();
         assertEquals("https://downloads.example/mods", click(download, R.id.btnDownload).getDataString());

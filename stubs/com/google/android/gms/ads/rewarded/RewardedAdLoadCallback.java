@@ -4,4 +4,7 @@ package com.google.android.gms.ads.rewarded;
 public class RewardedAdLoadCallback {
     public void onRewardedAdLoaded() {
     }
+
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
 }
